@@ -1,0 +1,4 @@
+// Stands in for Paper's server API: only what the plug-in calls, doing the real work.
+package org.bukkit.event;
+
+public interface Listener {}

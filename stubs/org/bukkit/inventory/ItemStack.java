@@ -1,0 +1,13 @@
+// Stands in for Paper's server API: only what the plug-in calls, doing the real work.
+package org.bukkit.inventory;
+
+import org.bukkit.Material;
+import org.bukkit.inventory.meta.ItemMeta;
+
+public final class ItemStack {
+    private final Material type; private ItemMeta meta=new ItemMeta();
+    public ItemStack(Material type){this.type=type;}
+    public Material getType(){return type;}
+    public ItemMeta getItemMeta(){return meta;}
+    public boolean setItemMeta(ItemMeta meta){this.meta=meta;return true;}
+}
