@@ -5,7 +5,6 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Set;
 
 import org.bukkit.command.CommandSender;
 import org.bukkit.command.PluginCommand;
@@ -50,7 +49,7 @@ public final class Server {
     }
     /** An uncancelled drag lays the item on the cursor into the empty slot. */
     public void drag(Player player,int rawSlot){
-        InventoryView view=player.getOpenInventory(); InventoryDragEvent event=new InventoryDragEvent(view,player,Set.of(rawSlot)); pluginManager.callEvent(event);
+        InventoryView view=player.getOpenInventory(); InventoryDragEvent event=new InventoryDragEvent(view,player); pluginManager.callEvent(event);
         if(!event.isCancelled()&&player.getItemOnCursor()!=null&&view.getItem(rawSlot)==null){view.setItem(rawSlot,player.getItemOnCursor());player.setItemOnCursor(null);}
     }
     /** Advances the given number of ticks, printing each view that a task changed. */

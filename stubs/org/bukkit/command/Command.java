@@ -1,8 +1,4 @@
 // Stands in for Paper's server API: only what the plug-in calls, doing the real work.
 package org.bukkit.command;
 
-public abstract class Command {
-    private final String name;
-    protected Command(String name){this.name=name;}
-    public String getName(){return name;}
-}
+public abstract class Command {}

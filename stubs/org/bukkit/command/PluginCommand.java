@@ -4,7 +4,6 @@ package org.bukkit.command;
 /** A command declared in plugin.yml; typed commands go to its executor. */
 public final class PluginCommand extends Command {
     private CommandExecutor executor;
-    public PluginCommand(String name){super(name);}
     public void setExecutor(CommandExecutor executor){this.executor=executor;}
     public CommandExecutor getExecutor(){return executor;}
 }

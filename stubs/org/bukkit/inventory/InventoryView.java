@@ -9,7 +9,6 @@ public final class InventoryView {
     public InventoryView(Inventory top,Inventory bottom,Component title){this.top=top;this.bottom=bottom;this.title=title;}
     public Component title(){return title;}
     public Inventory getTopInventory(){return top;}
-    public Inventory getBottomInventory(){return bottom;}
     public int countSlots(){return top.getSize()+bottom.getSize();}
     public ItemStack getItem(int raw){return raw<top.getSize()?top.getItem(raw):bottom.getItem(raw-top.getSize());}
     public void setItem(int raw,ItemStack item){if(raw<top.getSize())top.setItem(raw,item);else bottom.setItem(raw-top.getSize(),item);}

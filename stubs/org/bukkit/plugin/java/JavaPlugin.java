@@ -27,7 +27,7 @@ public abstract class JavaPlugin {
         this.server=server; this.description=description; String name=String.valueOf(description.get("name")); dataFolder=new File("plugins",name);
         logger.setUseParentHandlers(false);
         logger.addHandler(new Handler(){@Override public void publish(LogRecord r){System.out.println("["+name+"] "+r.getMessage());} @Override public void flush(){} @Override public void close(){}});
-        if(description.get("commands") instanceof Map<?,?> declared)for(Object c:declared.keySet())commands.put(c.toString(),new PluginCommand(c.toString()));
+        if(description.get("commands") instanceof Map<?,?> declared)for(Object c:declared.keySet())commands.put(c.toString(),new PluginCommand());
     }
     public void onEnable(){}
     public void onDisable(){}
