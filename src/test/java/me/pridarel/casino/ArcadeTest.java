@@ -16,7 +16,9 @@ class ArcadeTest {
     private static void winTarget(Server s,Player ana){s.dispatch(ana,"objetivo");for(int i=0;i<5;i++){s.click(ana,slotOf(ana,Material.TARGET));s.tick(4);}}
 
     @Test void targetWinPaysAndTheCooldownRefusesASecondStart() throws Exception {
-        Server s=fresh(); Player ana=s.join("Ana"); winTarget(s,ana);
+        Server s=fresh(); Player ana=s.join("Ana"); s.dispatch(ana,"objetivo");
+        for(int i=0,t=slotOf(ana,Material.TARGET);i<5;i++)s.click(ana,t); assertEquals("Golpeá 5 objetivos para completar el juego.",last(ana));
+        for(int i=0;i<4;i++){s.tick(4);s.click(ana,slotOf(ana,Material.TARGET));}
         assertEquals("¡Objetivo completado! +5 fichas y +4 XP.",last(ana));
         s.dispatch(ana,"fichas"); assertEquals("Tenés 5 fichas.",last(ana));
         s.dispatch(ana,"objetivo"); assertTrue(last(ana).matches("Esperá [0-9]+s para volver a jugar\\."));

@@ -52,10 +52,10 @@ public final class TargetGame implements Listener {
         // not it hits.
         if(!e.getView().title().equals(TITLE)) return; e.setCancelled(true);
         if(!(e.getWhoClicked() instanceof Player player)) return;
-        // Raw slots of the player's own inventory are 45 and up, so they never match. After
-        // completion no target is stored, so further clicks are ignored.
+        // Raw slots of the player's own inventory are 45 and up, so they never match. No target is
+        // stored after a hit until it moves, nor after completion, so those clicks are ignored.
         Integer target=targets.get(player.getUniqueId()); if(target==null||e.getRawSlot()!=target) return;
-        int newHits=hits.getOrDefault(player.getUniqueId(),0)+1; hits.put(player.getUniqueId(),newHits); player.playSound(player.getLocation(),Sound.BLOCK_NOTE_BLOCK_HAT,.7f,1.4f);
+        targets.remove(player.getUniqueId()); int newHits=hits.getOrDefault(player.getUniqueId(),0)+1; hits.put(player.getUniqueId(),newHits); player.playSound(player.getLocation(),Sound.BLOCK_NOTE_BLOCK_HAT,.7f,1.4f);
         // State is cleared before rewarding, so a late click cannot reward a second time.
         if(newHits>=5){hits.remove(player.getUniqueId());targets.remove(player.getUniqueId());rewards.reward(player,"target");player.closeInventory();player.playSound(player.getLocation(),Sound.UI_TOAST_CHALLENGE_COMPLETE,1,1);player.sendMessage(Component.text("¡Objetivo completado! +"+rewards.tokenReward("target")+" fichas y +"+rewards.xpReward("target")+" XP.", NamedTextColor.GREEN));return;}
         // move the target shortly after, only if the game view is still open
