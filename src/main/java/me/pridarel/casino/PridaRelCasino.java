@@ -17,14 +17,14 @@ import me.pridarel.casino.command.ReputationCommand;
 import me.pridarel.casino.command.TargetCommand;
 import me.pridarel.casino.command.TokensCommand;
 import me.pridarel.casino.data.PlayerDataStore;
+import me.pridarel.casino.gui.AchievementMissionMenus;
 import me.pridarel.casino.gui.ArcadeStatsMenu;
+import me.pridarel.casino.gui.BankCodesMenus;
 import me.pridarel.casino.gui.GuiProtectionListener;
 import me.pridarel.casino.gui.MainMenu;
 import me.pridarel.casino.gui.MemoryGame;
-import me.pridarel.casino.gui.Phase2Menus;
-import me.pridarel.casino.gui.Phase3Menus;
-import me.pridarel.casino.gui.Phase4Menus;
 import me.pridarel.casino.gui.ReflexGame;
+import me.pridarel.casino.gui.ReputationPassMenus;
 import me.pridarel.casino.gui.TargetGame;
 import me.pridarel.casino.system.AchievementManager;
 import me.pridarel.casino.system.ArcadeRewardManager;
@@ -80,9 +80,9 @@ public final class PridaRelCasino extends JavaPlugin {
         TargetGame targetGame = new TargetGame(this, arcadeRewardManager);
         ArcadeStatsMenu arcadeStatsMenu = new ArcadeStatsMenu(arcadeRewardManager);
 
-        Phase2Menus phase2Menus = new Phase2Menus(achievementManager, dailyMissionManager);
-        Phase3Menus phase3Menus = new Phase3Menus(dataStore, reputationManager, passManager);
-        Phase4Menus phase4Menus = new Phase4Menus(bankManager);
+        AchievementMissionMenus achievementMissionMenus = new AchievementMissionMenus(achievementManager, dailyMissionManager);
+        ReputationPassMenus reputationPassMenus = new ReputationPassMenus(dataStore, reputationManager, passManager);
+        BankCodesMenus bankCodesMenus = new BankCodesMenus(bankManager);
         MainMenu mainMenu = new MainMenu(dataStore, reputationManager, featureManager);
 
         // Each name must be declared in plugin.yml. A missing one throws and stops onEnable at
@@ -90,12 +90,12 @@ public final class PridaRelCasino extends JavaPlugin {
         registerCommand("casino", new CasinoCommand(mainMenu, dataStore));
         registerCommand("fichas", new TokensCommand(dataStore));
         registerCommand("casinodaily", new DailyCommand(dailyRewardManager));
-        registerCommand("casinologros", new AchievementsCommand(phase2Menus));
-        registerCommand("casinomisiones", new MissionsCommand(phase2Menus));
-        registerCommand("casinoreputacion", new ReputationCommand(phase3Menus));
-        registerCommand("casinopase", new PassCommand(phase3Menus));
-        registerCommand("bancocasino", new BankCommand(phase4Menus));
-        registerCommand("codigoscasino", new CodesMenuCommand(phase4Menus));
+        registerCommand("casinologros", new AchievementsCommand(achievementMissionMenus));
+        registerCommand("casinomisiones", new MissionsCommand(achievementMissionMenus));
+        registerCommand("casinoreputacion", new ReputationCommand(reputationPassMenus));
+        registerCommand("casinopase", new PassCommand(reputationPassMenus));
+        registerCommand("bancocasino", new BankCommand(bankCodesMenus));
+        registerCommand("codigoscasino", new CodesMenuCommand(bankCodesMenus));
         registerCommand("codigo", new PromoCodeCommand(promoCodeManager));
         registerCommand("codigoadmin", new PromoAdminCommand(promoCodeManager));
         registerCommand("ceroseiscasino", new PridaRelAdminCommand(this, dataStore, promoCodeManager, messageService));
@@ -108,9 +108,9 @@ public final class PridaRelCasino extends JavaPlugin {
         // Menus and games only receive Bukkit events once registered here; constructing them is
         // not enough.
         getServer().getPluginManager().registerEvents(mainMenu, this);
-        getServer().getPluginManager().registerEvents(phase2Menus, this);
-        getServer().getPluginManager().registerEvents(phase3Menus, this);
-        getServer().getPluginManager().registerEvents(phase4Menus, this);
+        getServer().getPluginManager().registerEvents(achievementMissionMenus, this);
+        getServer().getPluginManager().registerEvents(reputationPassMenus, this);
+        getServer().getPluginManager().registerEvents(bankCodesMenus, this);
         getServer().getPluginManager().registerEvents(new GuiProtectionListener(), this);
         getServer().getPluginManager().registerEvents(reflexGame, this);
         getServer().getPluginManager().registerEvents(memoryGame, this);

@@ -9,8 +9,8 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import me.pridarel.casino.gui.BankCodesMenus;
 import me.pridarel.casino.gui.MainMenu;
-import me.pridarel.casino.gui.Phase4Menus;
 
 import org.bukkit.Material;
 import org.bukkit.Server;
@@ -23,7 +23,7 @@ class MenusTest {
         Server s=fresh(); Player ana=s.join("Ana"); s.dispatch(ana,"casino");
         assertTrue(ana.render().contains("\"Tu perfil\" | Fichas: 0 | Nivel: 1 (NOVATO)"));
         s.click(ana,9); assertEquals("Recompensa diaria: +25 fichas",last(ana));
-        s.click(ana,14); assertEquals(Phase4Menus.BANK_TITLE,ana.getOpenInventory().title());
+        s.click(ana,14); assertEquals(BankCodesMenus.BANK_TITLE,ana.getOpenInventory().title());
     }
 
     @Test void aDisabledFeatureHasNoButton() throws Exception {

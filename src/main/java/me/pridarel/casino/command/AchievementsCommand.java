@@ -1,7 +1,7 @@
 package me.pridarel.casino.command;
 
-import me.pridarel.casino.gui.Phase2Menus;
+import me.pridarel.casino.gui.AchievementMissionMenus;
 
 public final class AchievementsCommand extends PlayerOnlyCommand {
-    public AchievementsCommand(Phase2Menus menus){super(menus::openAchievements);}
+    public AchievementsCommand(AchievementMissionMenus menus){super(menus::openAchievements);}
 }

@@ -1,7 +1,7 @@
 package me.pridarel.casino.command;
 
-import me.pridarel.casino.gui.Phase4Menus;
+import me.pridarel.casino.gui.BankCodesMenus;
 
 public final class BankCommand extends PlayerOnlyCommand {
-    public BankCommand(Phase4Menus menus){super(menus::openBank);}
+    public BankCommand(BankCodesMenus menus){super(menus::openBank);}
 }

@@ -1,7 +1,7 @@
 package me.pridarel.casino.command;
 
-import me.pridarel.casino.gui.Phase4Menus;
+import me.pridarel.casino.gui.BankCodesMenus;
 
 public final class CodesMenuCommand extends PlayerOnlyCommand {
-    public CodesMenuCommand(Phase4Menus menus){super(menus::openCodes);}
+    public CodesMenuCommand(BankCodesMenus menus){super(menus::openCodes);}
 }

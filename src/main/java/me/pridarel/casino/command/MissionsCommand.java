@@ -1,7 +1,7 @@
 package me.pridarel.casino.command;
 
-import me.pridarel.casino.gui.Phase2Menus;
+import me.pridarel.casino.gui.AchievementMissionMenus;
 
 public final class MissionsCommand extends PlayerOnlyCommand {
-    public MissionsCommand(Phase2Menus menus){super(menus::openMissions);}
+    public MissionsCommand(AchievementMissionMenus menus){super(menus::openMissions);}
 }

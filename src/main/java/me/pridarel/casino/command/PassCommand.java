@@ -1,7 +1,7 @@
 package me.pridarel.casino.command;
 
-import me.pridarel.casino.gui.Phase3Menus;
+import me.pridarel.casino.gui.ReputationPassMenus;
 
 public final class PassCommand extends PlayerOnlyCommand {
-    public PassCommand(Phase3Menus menus){super(menus::openPass);}
+    public PassCommand(ReputationPassMenus menus){super(menus::openPass);}
 }

@@ -1,7 +1,7 @@
 package me.pridarel.casino.command;
 
-import me.pridarel.casino.gui.Phase3Menus;
+import me.pridarel.casino.gui.ReputationPassMenus;
 
 public final class ReputationCommand extends PlayerOnlyCommand {
-    public ReputationCommand(Phase3Menus menus){super(menus::openReputation);}
+    public ReputationCommand(ReputationPassMenus menus){super(menus::openReputation);}
 }

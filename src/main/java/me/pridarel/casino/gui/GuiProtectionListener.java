@@ -14,7 +14,7 @@ import org.bukkit.event.inventory.InventoryDragEvent;
  * shift-clicks from the player's own inventory, so no item is taken out or put in.
  */
 public final class GuiProtectionListener implements Listener {
-    private static final Set<Component> TITLES=Set.of(MainMenu.TITLE,Phase2Menus.ACHIEVEMENTS_TITLE,Phase2Menus.MISSIONS_TITLE,Phase3Menus.REPUTATION_TITLE,Phase3Menus.PASS_TITLE,Phase4Menus.BANK_TITLE,Phase4Menus.CODES_TITLE,ReflexGame.TITLE,MemoryGame.TITLE,TargetGame.TITLE,ArcadeStatsMenu.TITLE);
+    private static final Set<Component> TITLES=Set.of(MainMenu.TITLE,AchievementMissionMenus.ACHIEVEMENTS_TITLE,AchievementMissionMenus.MISSIONS_TITLE,ReputationPassMenus.REPUTATION_TITLE,ReputationPassMenus.PASS_TITLE,BankCodesMenus.BANK_TITLE,BankCodesMenus.CODES_TITLE,ReflexGame.TITLE,MemoryGame.TITLE,TargetGame.TITLE,ArcadeStatsMenu.TITLE);
     @EventHandler public void onClick(InventoryClickEvent e){if(TITLES.contains(e.getView().title()))e.setCancelled(true);}
     @EventHandler public void onDrag(InventoryDragEvent e){if(TITLES.contains(e.getView().title()))e.setCancelled(true);}
 }

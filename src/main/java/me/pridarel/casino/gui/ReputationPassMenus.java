@@ -21,10 +21,10 @@ import org.bukkit.inventory.Inventory;
  * The reputation view, and the pass with one item per rewarded level in ascending order. A click
  * on a reached level claims it.
  */
-public final class Phase3Menus implements Listener {
+public final class ReputationPassMenus implements Listener {
     public static final Component REPUTATION_TITLE=Component.text("✦ Reputación ✦", NamedTextColor.LIGHT_PURPLE), PASS_TITLE=Component.text("✦ Pase del Casino ✦", NamedTextColor.GOLD);
     private final PlayerDataStore store; private final ReputationManager reputation; private final PassManager pass;
-    public Phase3Menus(PlayerDataStore store,ReputationManager reputation,PassManager pass){this.store=store;this.reputation=reputation;this.pass=pass;}
+    public ReputationPassMenus(PlayerDataStore store,ReputationManager reputation,PassManager pass){this.store=store;this.reputation=reputation;this.pass=pass;}
     public void openReputation(Player p){Inventory inv=Bukkit.createInventory(null,9,REPUTATION_TITLE);inv.setItem(4,Items.item(Material.EXPERIENCE_BOTTLE,"Reputación",NamedTextColor.LIGHT_PURPLE,"Nivel: "+reputation.level(p)+" ("+reputation.rank(p)+")","XP: "+reputation.xp(p),"Progreso: "+reputation.currentProgress(p)+"/"+reputation.neededProgress(p),reputation.bar(p),"Actividades: "+store.get(p.getUniqueId()).activities()));p.openInventory(inv);}
     public void openPass(Player p){Inventory inv=Bukkit.createInventory(null,18,PASS_TITLE);fillPass(p,inv);p.openInventory(inv);}
     private List<Integer> levels(){return List.copyOf(pass.rewards().keySet());}

@@ -16,10 +16,10 @@ import org.bukkit.inventory.Inventory;
 /**
  * The bank, and the promo codes this player has claimed. Both only show figures.
  */
-public final class Phase4Menus implements Listener {
+public final class BankCodesMenus implements Listener {
     public static final Component BANK_TITLE=Component.text("✦ Banco del Casino ✦", NamedTextColor.GOLD), CODES_TITLE=Component.text("✦ Tus Códigos ✦", NamedTextColor.AQUA);
     private final BankManager bank;
-    public Phase4Menus(BankManager bank){this.bank=bank;}
+    public BankCodesMenus(BankManager bank){this.bank=bank;}
     public void openBank(Player p){Inventory inv=Bukkit.createInventory(null,9,BANK_TITLE);inv.setItem(4,Items.item(Material.GOLD_INGOT,"Banco",NamedTextColor.GOLD,"Saldo: "+bank.balance(p)+" fichas","Ganadas: "+bank.earned(p),"Gastadas: "+bank.spent(p),"Neto: "+bank.net(p),"Actividades: "+bank.activities(p),"Reputación: nivel "+bank.reputationLevel(p)+" ("+bank.reputationRank(p)+")","XP: "+bank.reputationXp(p)));p.openInventory(inv);}
     /**
      * The last slot tells how to claim a code, so the view lists at most 26 codes.

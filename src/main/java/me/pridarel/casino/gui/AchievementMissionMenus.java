@@ -21,10 +21,10 @@ import org.bukkit.inventory.Inventory;
  * Achievements and daily missions, one item per entry in the managers' order. A click on a ready
  * entry claims it and the view shows the new state.
  */
-public final class Phase2Menus implements Listener {
+public final class AchievementMissionMenus implements Listener {
     public static final Component ACHIEVEMENTS_TITLE=Component.text("✦ Logros ✦", NamedTextColor.GOLD), MISSIONS_TITLE=Component.text("✦ Misiones diarias ✦", NamedTextColor.AQUA);
     private final AchievementManager achievements; private final DailyMissionManager missions;
-    public Phase2Menus(AchievementManager achievements,DailyMissionManager missions){this.achievements=achievements;this.missions=missions;}
+    public AchievementMissionMenus(AchievementManager achievements,DailyMissionManager missions){this.achievements=achievements;this.missions=missions;}
     public void openAchievements(Player p){Inventory inv=Bukkit.createInventory(null,9,ACHIEVEMENTS_TITLE);fillAchievements(p,inv);p.openInventory(inv);}
     public void openMissions(Player p){Inventory inv=Bukkit.createInventory(null,9,MISSIONS_TITLE);fillMissions(p,inv);p.openInventory(inv);}
     /**
