@@ -57,7 +57,7 @@ public final class TargetGame implements Listener {
         Integer target=targets.get(player.getUniqueId()); if(target==null||e.getRawSlot()!=target) return;
         targets.remove(player.getUniqueId()); int newHits=hits.getOrDefault(player.getUniqueId(),0)+1; hits.put(player.getUniqueId(),newHits); player.playSound(player.getLocation(),Sound.BLOCK_NOTE_BLOCK_HAT,.7f,1.4f);
         // State is cleared before rewarding, so a late click cannot reward a second time.
-        if(newHits>=5){hits.remove(player.getUniqueId());targets.remove(player.getUniqueId());rewards.reward(player,"target");player.closeInventory();player.playSound(player.getLocation(),Sound.UI_TOAST_CHALLENGE_COMPLETE,1,1);player.sendMessage(Component.text("¡Objetivo completado! +"+rewards.tokenReward("target")+" fichas y +"+rewards.xpReward("target")+" XP.", NamedTextColor.GREEN));return;}
+        if(newHits>=5){hits.remove(player.getUniqueId());rewards.reward(player,"target");player.closeInventory();player.playSound(player.getLocation(),Sound.UI_TOAST_CHALLENGE_COMPLETE,1,1);player.sendMessage(Component.text("¡Objetivo completado! +"+rewards.tokenReward("target")+" fichas y +"+rewards.xpReward("target")+" XP.", NamedTextColor.GREEN));return;}
         // move the target shortly after, only if the game view is still open
         Inventory inv=e.getInventory(); plugin.getServer().getScheduler().runTaskLater(plugin,()->{if(player.getOpenInventory().title().equals(TITLE))spawnTarget(player,inv);},4L);
     }
